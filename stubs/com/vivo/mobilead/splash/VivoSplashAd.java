@@ -37,8 +37,7 @@ public class VivoSplashAd {
             }
             view = StandIn.placeholder(activity, params.appTitle + "\n" + params.appDesc, Color.rgb(25, 80, 160));
             view.setOnClickListener(v -> listener.onADClicked());
-            ((ViewGroup) activity.getWindow().getDecorView()).addView(view,
-                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            StandIn.showOver(activity, view);
             listener.onADPresent();
             StandIn.MAIN.postDelayed(dismiss, COUNTDOWN_MS);
         });

@@ -3,6 +3,7 @@
 // colour with a word on it.
 package com.vivo.mobilead.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -10,6 +11,8 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class StandIn {
@@ -30,5 +33,11 @@ public class StandIn {
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(colour);
         return view;
+    }
+
+    /** Lays view over the whole of the activity's window. */
+    public static void showOver(Activity activity, View view) {
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(view,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

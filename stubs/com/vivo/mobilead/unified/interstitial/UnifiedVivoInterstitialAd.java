@@ -48,8 +48,7 @@ public class UnifiedVivoInterstitialAd {
             ((ViewGroup) v.getParent()).removeView(v);
             listener.onAdClose();
         });
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(view,
-                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        StandIn.showOver(activity, view);
         listener.onAdShow();
         if (mediaListener != null) {
             mediaListener.onVideoStart();

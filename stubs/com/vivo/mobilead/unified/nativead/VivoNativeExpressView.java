@@ -22,10 +22,11 @@ public class VivoNativeExpressView extends FrameLayout {
         this.listener = listener;
         setMinimumWidth(context.getResources().getDisplayMetrics().widthPixels);
         setMinimumHeight(HEIGHT_PX);
-        addView(StandIn.placeholder(context, "AD", Color.rgb(200, 90, 0)), new LayoutParams(LayoutParams.MATCH_PARENT, HEIGHT_PX));
+        View banner = StandIn.placeholder(context, "AD", Color.rgb(200, 90, 0));
+        addView(banner, new LayoutParams(LayoutParams.MATCH_PARENT, HEIGHT_PX));
         View close = StandIn.placeholder(context, "X", Color.DKGRAY);
         addView(close, new LayoutParams(100, 100, Gravity.TOP | Gravity.END));
-        getChildAt(0).setOnClickListener(v -> {
+        banner.setOnClickListener(v -> {
             if (this.listener != null) {
                 this.listener.onAdClick(this);
             }
