@@ -106,10 +106,10 @@ public class UnifiedNativeExpressActivity {
             if (adView != null) {
                 nativeExpressView = adView;
                 nativeExpressView.setMediaListener(mediaListener);
-                // The old container is only emptied here; detaching it from root happens in
-                // destroyAd.
+                // The old container is emptied and detached from root before it is replaced.
                 if (container != null) {
                     container.removeAllViews();
+                    AppActivity.root.removeView(container);
                 }
                 container = new FrameLayout(appActivity);
                 container.setVisibility(View.VISIBLE);
