@@ -16,6 +16,8 @@ import com.vivo.mobilead.splash.SplashAdParams;
 import com.vivo.mobilead.splash.VivoSplashAd;
 import com.vivo.mobilead.util.VADLog;
 
+import org.cocos2dx.javascript.util.Constants.ConfigureKey;
+import org.cocos2dx.javascript.util.Constants.DefaultConfigValue;
 import org.cocos2dx.javascript.util.SettingSp;
 
 /**
@@ -88,13 +90,12 @@ public class CloseSplashActivity extends Activity {
     protected static void fetchSplashAd(){
         sBuilder = new SplashAdParams.Builder(splashAdId);
         // The fetch timeout comes from stored settings under splash_ad_time and defaults to 3.
-        int fetchTimeout = SettingSp.getInstance().getInt("splash_ad_time",3);
-        sBuilder.setFetchTimeout(fetchTimeout);
+        sBuilder.setFetchTimeout(SettingSp.getInstance().getInt(ConfigureKey.SPLASH_AD_TIME, DefaultConfigValue.SPLASH_AD_TIME));
         /**
          * 设置应用标题和描述文本，使用默认背板图时展示 (推荐设置）
          */
-        sBuilder.setAppTitle(SettingSp.getInstance().getStringValue("app_title","猫声模拟器"));
-        sBuilder.setAppDesc(SettingSp.getInstance().getStringValue("app_desc","娱乐休闲首选游戏"));
+        sBuilder.setAppTitle(SettingSp.getInstance().getStringValue(ConfigureKey.APP_TITLE, DefaultConfigValue.APP_TITLE));
+        sBuilder.setAppDesc(SettingSp.getInstance().getStringValue(ConfigureKey.APP_DESC, DefaultConfigValue.APP_DESC));
 
         /**
          * 点击开屏按钮跳转链接
