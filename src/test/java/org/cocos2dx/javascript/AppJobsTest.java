@@ -45,7 +45,7 @@ public class AppJobsTest {
         Context context = MApplication.getInstance();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<?> launcher = Class.forName(intent.getComponent().getClassName());
-        activity = (AppActivity) Robolectric.buildActivity(launcher.asSubclass(AppActivity.class), intent).setup().get();
+        activity = Robolectric.buildActivity(launcher.asSubclass(AppActivity.class), intent).setup().get();
     }
 
     private static void idle() {
